@@ -6,10 +6,6 @@ class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     final FontSizeDialog dialog;
 
-    /**
-     * Stays 0 until the first progress change, because the dialog sets the initial progress before
-     * attaching this listener.
-     */
     int progress;
 
     FontSizeSeekBarListener(FontSizeDialog fontSizeDialog) {
@@ -29,6 +25,8 @@ class FontSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
 
+        // the dialog sets the first progress before attaching this listener
+        progress = seekBar.getProgress();
         dialog.getPreviewText().setTextSize(progress);
 
     }
