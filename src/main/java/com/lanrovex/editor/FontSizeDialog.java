@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.widget.SeekBar;
@@ -41,9 +44,7 @@ public class FontSizeDialog extends Dialog implements View.OnClickListener {
 
         previewText = findViewById(R.id.fontSizeTextView);
         previewText.setTypeface(TextSettings.getCurrentText().getTypeface());
-        // getTextSize is in pixels, and dividing by density turns it into the unit the seek bar
-        // uses. For example, 48 px at density 2.0 gives 24.
-        previewText.setTextSize(TextSettings.getCurrentText().getTextSize() / App.getContext().getResources().getDisplayMetrics().density);
+        previewText.setTextSize(currentTextSize());
 
         cancelButton = findViewById(R.id.buttonCancel);
         applyButton = findViewById(R.id.buttonApply);
@@ -52,8 +53,9 @@ public class FontSizeDialog extends Dialog implements View.OnClickListener {
         applyButton.setOnClickListener(this);
 
         seekBar = findViewById(R.id.fontSizeSeekBar);
-        // The value is truncated to an int, so 24.5 starts the bar at 24.
-        seekBar.setProgress((int) (TextSettings.getCurrentText().getTextSize() / App.getContext().getResources().getDisplayMetrics().density));
+        // The value is rounded to an int, so 24.4 starts the bar at 24, and a size that the bar
+        // set comes back whole even where the float conversion gives 31.999998 for 32.
+        seekBar.setProgress(Math.round(currentTextSize()));
 
         seekBar.setOnSeekBarChangeListener(new FontSizeSeekBarListener(FontSizeDialog.this));
     }
@@ -73,9 +75,9 @@ public class FontSizeDialog extends Dialog implements View.OnClickListener {
             case R.id.buttonCancel:
 
                 // Puts the bar and preview back to the current text's size before closing.
-                seekBar.setProgress((int) (TextSettings.getCurrentText().getTextSize() / App.getContext().getResources().getDisplayMetrics().density));
+                seekBar.setProgress(Math.round(currentTextSize()));
 
-                previewText.setTextSize(TextSettings.getCurrentText().getTextSize() / App.getContext().getResources().getDisplayMetrics().density);
+                previewText.setTextSize(currentTextSize());
 
                 cancel();
 
@@ -91,6 +93,17 @@ public class FontSizeDialog extends Dialog implements View.OnClickListener {
 
         super.onCreate(savedInstanceState);
 
+    }
+
+    // getTextSize is in pixels, and this turns it back into the sp the seek bar uses: dividing by
+    // scaled density (density times font scale), or on Android 14 and later, which scales large
+    // fonts non-linearly, through deriveDimension. For example, 48 px at scaled density 2.0 gives 24.
+    private static float currentTextSize() {
+
+        DisplayMetrics metrics = App.getContext().getResources().getDisplayMetrics();
+        float px = TextSettings.getCurrentText().getTextSize();
+
+        return Build.VERSION.SDK_INT >= 34 ? TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, px, metrics) : px / metrics.scaledDensity;
     }
 
     public TextView getPreviewText() {

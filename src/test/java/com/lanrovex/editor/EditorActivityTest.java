@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,25 @@ public class EditorActivityTest {
 
         assertEquals(20 * density(), text.getTextSize(), 0.01f);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void sizeBarStartsAtTheTextSizeUnderAFontScale() {
+
+        // 0.85 scales linearly, 1.3 non-linearly from Android 14
+        for (float fontScale : new float[] {0.85f, 1.3f}) {
+
+            RuntimeEnvironment.setFontScale(fontScale);
+            setUp();
+
+            // applying an unchanged size twice keeps the layout's 32 sp
+            for (int i = 0; i < 2; i++) {
+
+                FontSizeDialog dialog = openSizeDialog();
+                assertEquals(32, ((SeekBar) dialog.findViewById(R.id.fontSizeSeekBar)).getProgress());
+                dialog.findViewById(R.id.buttonApply).performClick();
+            }
+        }
     }
 
     @Test
