@@ -63,14 +63,13 @@ public class FontSelectorDialog extends Dialog {
         }
     }
 
-    private void scrollToBottom(final ScrollView scrollView) {
+    private void scrollToBottom(ScrollView scrollView) {
 
         // scroll down the scroll view after a short delay
         Handler handler = new Handler();
         // The Handler is tied to the calling thread's looper, so the scroll runs on the UI thread
         // 200 ms after onCreate has returned.
-        handler.postDelayed(new ScrollToBottomRunnable(
-                FontSelectorDialog.this, scrollView), 200);
+        handler.postDelayed(new ScrollToBottomRunnable(this, scrollView), 200);
     }
 
     @Override
@@ -136,7 +135,7 @@ public class FontSelectorDialog extends Dialog {
 
                     fontHolder.addView(fontButton);
 
-                    fontButton.setOnClickListener(new FontClickListener(FontSelectorDialog.this));
+                    fontButton.setOnClickListener(new FontClickListener(this));
                 }
 
             } catch (Exception e) {}

@@ -57,7 +57,7 @@ public class FontSizeDialog extends Dialog implements View.OnClickListener {
         // set comes back whole even where the float conversion gives 31.999998 for 32.
         seekBar.setProgress(Math.round(currentTextSize()));
 
-        seekBar.setOnSeekBarChangeListener(new FontSizeSeekBarListener(FontSizeDialog.this));
+        seekBar.setOnSeekBarChangeListener(new FontSizeSeekBarListener(this));
     }
 
     @Override
