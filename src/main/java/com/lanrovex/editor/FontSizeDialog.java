@@ -103,7 +103,9 @@ public class FontSizeDialog extends Dialog implements View.OnClickListener {
         DisplayMetrics metrics = App.getContext().getResources().getDisplayMetrics();
         float px = TextSettings.getCurrentText().getTextSize();
 
-        return Build.VERSION.SDK_INT >= 34 ? TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, px, metrics) : px / metrics.scaledDensity;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+                ? TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_SP, px, metrics)
+                : px / metrics.scaledDensity;
     }
 
     public TextView getPreviewText() {
